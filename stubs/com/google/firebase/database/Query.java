@@ -13,10 +13,13 @@ import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.List;
 
 public class Query {
 
     private final String file;
+    private final List<ValueEventListener> listeners = new ArrayList<>();
 
     Query(String file) {
         this.file = file;
@@ -24,12 +27,17 @@ public class Query {
 
     /**
      * Reads the file and hands its content to the listener later, on the main thread, as Firebase
-     * does; a missing, unreadable or malformed file goes to onCancelled instead.
+     * does, unless it has been removed by then; a missing, unreadable or malformed file goes to
+     * onCancelled instead.
      */
     public ValueEventListener addValueEventListener(final ValueEventListener listener) {
+        listeners.add(listener);
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
+                if (!listeners.contains(listener)) {
+                    return;
+                }
                 if (file == null) {
                     listener.onCancelled(new DatabaseError("No database: the property firebase.database is not set"));
                     return;
@@ -46,5 +54,9 @@ public class Query {
             }
         });
         return listener;
+    }
+
+    public void removeEventListener(ValueEventListener listener) {
+        listeners.remove(listener);
     }
 }

@@ -27,6 +27,8 @@ public class SplashScreen extends AppCompatActivity {
      * The button moves on to MainActivity only while this is true.
      */
     private boolean extract = false;
+    private Query query;
+    private ValueEventListener listener;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -72,17 +74,17 @@ public class SplashScreen extends AppCompatActivity {
 
     /**
      * Reads the whole database root as a list of VideoDetails and groups it by subject. As a value
-     * listener, onDataChange runs again on every later change.
+     * listener, onDataChange runs again on every later change until this screen is destroyed.
      */
     public void readChapters() {
         try {
             FirebaseDatabase database = FirebaseDatabase.getInstance();
             // Must be called before any reference is taken from this instance.
             database.setPersistenceEnabled(true);
-            Query query = database.getReference();
+            this.query = database.getReference();
             final VideosConfig config = VideosConfig.getConfig();
 
-            ValueEventListener listener = new ValueEventListener() {
+            this.listener = new ValueEventListener() {
                 @Override
                 public void onDataChange(DataSnapshot dataSnapshot) {
                     List<VideoDetails> list = dataSnapshot.getValue(new GenericTypeIndicator<List<VideoDetails>>() {
@@ -120,6 +122,10 @@ public class SplashScreen extends AppCompatActivity {
                 @Override
                 public void onCancelled(DatabaseError databaseError) {
                     System.out.println(databaseError.getDetails());
+                    // As when setup throws, the user goes on with whatever VideosConfig holds.
+                    SplashScreen.this.prg.setVisibility(View.GONE);
+                    SplashScreen.this.fabButton.setVisibility(View.VISIBLE);
+                    SplashScreen.this.extract = true;
                 }
             };
             query.addValueEventListener(listener);
@@ -133,5 +139,11 @@ public class SplashScreen extends AppCompatActivity {
 
     }
 
-
+    @Override
+    protected void onDestroy() {
+        if (this.query != null) {
+            this.query.removeEventListener(this.listener);
+        }
+        super.onDestroy();
+    }
 }

@@ -62,7 +62,7 @@ public class SplashScreenTest {
     }
 
     @Test
-    public void unreadableDatabaseKeepsTheButtonHidden() throws Exception {
+    public void unreadableDatabaseStillShowsTheButton() throws Exception {
         String missing = new File(folder.getRoot(), "missing.json").getPath();
         System.setProperty("firebase.database", missing);
         ByteArrayOutputStream out = new ByteArrayOutputStream();
@@ -73,8 +73,8 @@ public class SplashScreenTest {
             waitFor(() -> out.toString().contains(missing));
 
             assertTrue(out.toString().contains(missing));
-            assertEquals(View.GONE, splash.findViewById(R.id.fab).getVisibility());
-            assertEquals(View.VISIBLE, splash.findViewById(R.id.determinate).getVisibility());
+            assertEquals(View.VISIBLE, splash.findViewById(R.id.fab).getVisibility());
+            assertEquals(View.GONE, splash.findViewById(R.id.determinate).getVisibility());
         } finally {
             System.setOut(stdout);
         }
