@@ -17,7 +17,7 @@ public class About extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_about);
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         // The banner appears only after an ad loads and is removed on failure, so an empty slot
         // never takes space.
         mAdView.setAdListener(new AdListener() {

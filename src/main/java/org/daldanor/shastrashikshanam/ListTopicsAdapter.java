@@ -34,7 +34,7 @@ public class ListTopicsAdapter extends ArrayAdapter<String> {
         }
 
         String subject = getItem(position);
-        TextView txtTopic = (TextView) convertView.findViewById(R.id.txtTopic);
+        TextView txtTopic = convertView.findViewById(R.id.txtTopic);
         txtTopic.setText(subject);
         convertView.setTag(subject);
 

@@ -43,8 +43,8 @@ public class ListVideoAdapter extends ArrayAdapter<VideoDetails> {
         VideoDetails video = getItem(position);
         if (video != null) {
 
-            TextView txtName = (TextView) convertView.findViewById(R.id.txtTopic);
-            TextView txtDescription = (TextView) convertView.findViewById(R.id.txtAuthor);
+            TextView txtName = convertView.findViewById(R.id.txtTopic);
+            TextView txtDescription = convertView.findViewById(R.id.txtAuthor);
 
             txtName.setText(video.topic);
             txtDescription.setText(video.name);

@@ -34,7 +34,7 @@ public class MainActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         // The banner is shown only after an ad loads and removed if loading fails.
         mAdView.setAdListener(new AdListener() {
             @Override
@@ -53,7 +53,7 @@ public class MainActivity extends BaseActivity {
             AdRequest adRequest = new AdRequest.Builder().build();
             mAdView.loadAd(adRequest);
         }
-        lv = (ListView) findViewById(R.id.listView);
+        lv = findViewById(R.id.listView);
         // Keeps rows from taking focus, so a tap goes to the row itself.
         lv.setItemsCanFocus(false);
         lv.setTextFilterEnabled(false);

@@ -87,7 +87,7 @@ public class ResultsActivity extends BaseActivity implements BillingProcessor.IB
         setContentView(R.layout.activity_results);
 
         /* Attaching layout to references */
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         mAdView.setAdListener(new AdListener() {
             @Override
             public void onAdLoaded() {
@@ -107,17 +107,17 @@ public class ResultsActivity extends BaseActivity implements BillingProcessor.IB
             mAdView.loadAd(adRequest);
         }
 
-        this.textName = (TextView) findViewById(R.id.txt_name);
-        this.textTopic = (TextView) findViewById(R.id.txt_topic);
-        this.textSubject = (TextView) findViewById(R.id.txt_subject);
-        this.textDescription = (TextView) findViewById(R.id.txt_description);
-        this.textDate = (TextView) findViewById(R.id.txt_date);
-        this.cvName = (CardView) findViewById(R.id.cvName);
-        this.cvTopic = (CardView) findViewById(R.id.cvTopic);
-        this.cvSubject = (CardView) findViewById(R.id.cvSubject);
-        this.cvDescription = (CardView) findViewById(R.id.cvDescription);
-        this.wv = (WebView) findViewById(R.id.wv_fragment);
-        this.cvDate = (CardView) findViewById(R.id.cvDate);
+        this.textName = findViewById(R.id.txt_name);
+        this.textTopic = findViewById(R.id.txt_topic);
+        this.textSubject = findViewById(R.id.txt_subject);
+        this.textDescription = findViewById(R.id.txt_description);
+        this.textDate = findViewById(R.id.txt_date);
+        this.cvName = findViewById(R.id.cvName);
+        this.cvTopic = findViewById(R.id.cvTopic);
+        this.cvSubject = findViewById(R.id.cvSubject);
+        this.cvDescription = findViewById(R.id.cvDescription);
+        this.wv = findViewById(R.id.wv_fragment);
+        this.cvDate = findViewById(R.id.cvDate);
 
         // This intent comes from ListVideoAdapter, which uses the same extra keys.
         Intent i = getIntent();

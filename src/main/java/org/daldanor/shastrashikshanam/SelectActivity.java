@@ -18,7 +18,7 @@ public class SelectActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_select);
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         // The banner is shown only after an ad loads and removed if loading fails.
         mAdView.setAdListener(new AdListener() {
             @Override
@@ -38,7 +38,7 @@ public class SelectActivity extends BaseActivity {
             mAdView.loadAd(adRequest);
         }
 
-        lv = (ListView) findViewById(R.id.listViewSubjects);
+        lv = findViewById(R.id.listViewSubjects);
         Intent i = getIntent();
         // The subject extra is the key into VideosConfig.mapTopics, which SplashScreen fills per
         // subject.

@@ -36,8 +36,8 @@ public class SplashScreen extends AppCompatActivity {
         setContentView(R.layout.activity_splash_screen);
 
         /* Attaching layout to references */
-        this.fabButton = (FloatingActionButton) findViewById(R.id.fab);
-        this.prg = (ProgressBar) findViewById(R.id.determinate);
+        this.fabButton = findViewById(R.id.fab);
+        this.prg = findViewById(R.id.determinate);
         this.fabButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
