@@ -35,19 +35,17 @@ public class ListVideoAdapter extends ArrayAdapter<VideoDetails> {
     public View getView(int position, View convertView, ViewGroup parent) {
         // A recycled row is reused as is; only a fresh one is inflated.
         if (convertView == null) {
-            LayoutInflater vi;
-            vi = LayoutInflater.from(getContext());
-            convertView = vi.inflate(R.layout.item_row, null);
+            convertView = LayoutInflater.from(getContext()).inflate(R.layout.item_row, null);
         }
 
         VideoDetails video = getItem(position);
         if (video != null) {
 
-            TextView txtName = convertView.findViewById(R.id.txtTopic);
-            TextView txtDescription = convertView.findViewById(R.id.txtAuthor);
+            TextView txtTopic = convertView.findViewById(R.id.txtTopic);
+            TextView txtAuthor = convertView.findViewById(R.id.txtAuthor);
 
-            txtName.setText(video.topic);
-            txtDescription.setText(video.name);
+            txtTopic.setText(video.topic);
+            txtAuthor.setText(video.name);
             // The tag carries this row's current item, so a reused view opens the right video when
             // clicked.
             convertView.setTag(video);
